@@ -298,8 +298,7 @@ class ResourceDetailsActivity : GenericActivity(), ResourceDetailsLifecycle.View
 
         findViewById<ViewGroup>(R.id.resource_details_cost_layout).visibility = View.GONE
         // The cost layout appears only for a positive hourly price and a non-zero day price, so
-        // hourly-only resources with a negative day price keep it hidden even though
-        // setCostSubtitle filled in text.
+        // a negative day price shows it with the hourly rate alone.
         if (resource.priceHour >= 0 && resource.priceHour != 0F && resource.priceDay != 0F) {
             findViewById<ViewGroup>(R.id.resource_details_cost_layout).visibility = View.VISIBLE
         }

@@ -106,10 +106,18 @@ class ResourceDetailsActivityTest {
         assertEquals("€12.50/hr      €80.00 max", activity.subtitle(R.id.resource_details_cost))
         assertTrue(activity.shown(R.id.resource_details_cost_layout))
         assertEquals("8 people", activity.subtitle(R.id.resource_details_capacity))
-        assertEquals("Bookings can be changed or cancelled up to 1 day and 2 hours before they start",
-            activity.subtitle(R.id.resource_details_cancellation_policy))
+        assertEquals("Cancel up to 1 day and 2 hours before the start", activity.subtitle(R.id.resource_details_cancellation_policy))
         assertEquals("Harbourside", activity.subtitle(R.id.resource_details_location))
         assertFalse(activity.findViewById<SwitchCompat>(R.id.switchButton).isChecked)
+    }
+
+    @Test
+    fun showsTheHourlyRateAloneAndACancellationPolicyInHours() {
+        val activity = loaded(open(9))
+        assertEquals("€20.00/hr", activity.subtitle(R.id.resource_details_cost))
+        assertTrue(activity.shown(R.id.resource_details_cost_layout))
+        assertEquals("Cancel up to 2 hours before the start", activity.subtitle(R.id.resource_details_cancellation_policy))
+        assertEquals("0 people", activity.subtitle(R.id.resource_details_capacity))
     }
 
     @Test
