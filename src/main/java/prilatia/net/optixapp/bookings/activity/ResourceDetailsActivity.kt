@@ -280,7 +280,9 @@ class ResourceDetailsActivity : GenericActivity(), ResourceDetailsLifecycle.View
         } else {
             switchCompat = favouritesCell.findViewById(R.id.switchButton)
             switchCompat?.isChecked = resource.isFavorite
-            switchCompat?.setOnCheckedChangeListener { _, isChecked ->
+            switchCompat?.setOnCheckedChangeListener { button, isChecked ->
+                // favoriteFailed sets the disabled switch back; that sends no request.
+                if (!button.isEnabled) return@setOnCheckedChangeListener
                 switchCompat?.isEnabled = false
                 val fbEventAttributes = HashMap<String, String>()
                 fbEventAttributes["enabled"] = isChecked.toString()
@@ -467,9 +469,9 @@ class ResourceDetailsActivity : GenericActivity(), ResourceDetailsLifecycle.View
     }
 
     override fun favoriteFailed() {
-        switchCompat?.isEnabled = true
         val enabled = switchCompat?.isChecked ?: false
-        switchCompat?.isChecked = enabled
+        switchCompat?.isChecked = !enabled
+        switchCompat?.isEnabled = true
         Toast.makeText(this, "Cannot change favorites at this time. Please try again later.", Toast.LENGTH_SHORT).show()
     }
 

@@ -158,6 +158,7 @@ class ResourceDetailsActivityTest {
         switch.isChecked = false
         waitFor { switch.isEnabled }
         assertEquals("Cannot change favorites at this time. Please try again later.", ShadowToast.getTextOfLatestToast())
+        assertTrue(switch.isChecked)
     }
 
     @Test
