@@ -11,6 +11,8 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URL
 
+import prilatia.net.optixapp.dataModels.objects
+
 /**
  * GET venue, GET resources/{id}, PUT and DELETE resources/{id}/favorite (set and clear),
  * GET files/{name}; anything else, an unknown resource among them, gets a 404 with the API's error body.
@@ -36,8 +38,7 @@ class VenueApiStub(baseUrl: String, private val dataFile: File) {
     fun stop() = server.stop(0)
 
     private fun answer(method: String, path: List<String>): Pair<Int, ByteArray> {
-        val resources = data.getJSONArray("resources")
-        val resource = (0 until resources.length()).map { resources.getJSONObject(it) }
+        val resource = data.getJSONArray("resources").objects()
             .find { path[0] == "resources" && it.getInt("id").toString() == path.getOrNull(1) }
         return when {
             path == listOf("venue") -> 200 to data.getJSONObject("venue").toString().toByteArray()
