@@ -284,9 +284,9 @@ class ResourceDetailsActivity : GenericActivity(), ResourceDetailsLifecycle.View
                 // favoriteFailed sets the disabled switch back; that sends no request.
                 if (!button.isEnabled) return@setOnCheckedChangeListener
                 switchCompat?.isEnabled = false
-                val fbEventAttributes = HashMap<String, String>()
-                fbEventAttributes["enabled"] = isChecked.toString()
-                AmplitudeAnalytics.trackEvent(app, "Room Details Info Favourites", fbEventAttributes)
+                val eventAttributes = HashMap<String, String>()
+                eventAttributes["enabled"] = isChecked.toString()
+                AmplitudeAnalytics.trackEvent(app, "Room Details Info Favourites", eventAttributes)
                 viewModel.favoriteResource(isChecked)
             }
         }
