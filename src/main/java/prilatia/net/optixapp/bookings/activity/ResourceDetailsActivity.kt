@@ -18,7 +18,6 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager.widget.PagerAdapter
@@ -412,8 +411,7 @@ class ResourceDetailsActivity : GenericActivity(), ResourceDetailsLifecycle.View
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val itemView = inflater.inflate(R.layout.include_image, container, false)
 
-            val constraintlayout = itemView as ConstraintLayout
-            val imageView = constraintlayout.findViewById<ImageView>(R.id.imageView)
+            val imageView = itemView.findViewById<ImageView>(R.id.imageView)
 
             val imageUrl: String = images[position]
             // Pages with an unusable URL stay blank and cannot be tapped.
@@ -426,14 +424,14 @@ class ResourceDetailsActivity : GenericActivity(), ResourceDetailsLifecycle.View
                 }
             }
 
-            container.addView(constraintlayout)
+            container.addView(itemView)
 
-            return constraintlayout
+            return itemView
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            // The cast matches the ConstraintLayout returned from instantiateItem.
-            container.removeView(`object` as ConstraintLayout)
+            // The cast matches the view returned from instantiateItem.
+            container.removeView(`object` as View)
         }
     }
 
